@@ -11,7 +11,4 @@ public class class_634 {
     public void handleRemoveEntities(class_2716 packet) {
         packet.method_36548().forEach(id -> field_3699.method_2945(id, class_1297.class_5529.field_26999));
     }
-
-    public void tick() {
-    }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the client world.
 package net.minecraft;
 
-import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
+import java.util.HashMap;
 
 public class class_638 {
-    public final Int2ObjectOpenHashMap<class_1297> entities = new Int2ObjectOpenHashMap<>();
+    public final HashMap<Integer, class_1297> entities = new HashMap<>();
 
     public class_1297 method_8469(int id) {
         return entities.get(id);

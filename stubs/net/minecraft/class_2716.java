@@ -1,4 +1,4 @@
-// Stand-in for the packet that removes entities from the client.
+// Stand-in for the packet that removes entities.
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.ints.IntList;

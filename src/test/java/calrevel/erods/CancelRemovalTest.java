@@ -14,10 +14,10 @@ public class CancelRemovalTest {
     final class_638 world = new class_638();
     final CancelRemoval mixin = new CancelRemoval();
 
-    /** Plays the loader: runs the injection into the handler method. */
+    /** Plays the loader: runs the injections. */
     void inject(String method, Object... args) throws Exception {
         for (Method m : CancelRemoval.class.getDeclaredMethods()) {
-            if (m.getAnnotation(Inject.class).method()[0].equals(method)) {
+            if (!m.isSynthetic() && m.getAnnotation(Inject.class).method()[0].equals(method)) {
                 m.setAccessible(true);
                 m.invoke(mixin, args);
             }
@@ -52,16 +52,11 @@ public class CancelRemovalTest {
         remove(3);
         player.dead = true;
         remove(1, 2, 2);
+        world.entities.put(2, new class_1297()); // spawned again
         tick();
         assertEquals(2, world.entities.size());
         player.dead = false;
         tick();
-        assertTrue(world.entities.isEmpty());
-        world.entities.put(1, new class_1297());
-        player.dead = true;
-        tick();
-        player.dead = false;
-        tick();
-        assertFalse(world.entities.isEmpty());
+        assertEquals(java.util.Set.of(2), world.entities.keySet());
     }
 }

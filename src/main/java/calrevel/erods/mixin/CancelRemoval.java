@@ -1,8 +1,8 @@
 package calrevel.erods.mixin;
 
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import it.unimi.dsi.fastutil.ints.IntIterator;
-import it.unimi.dsi.fastutil.ints.IntOpenHashSet;
-import it.unimi.dsi.fastutil.ints.IntSet;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_2716;
@@ -23,7 +23,7 @@ public class CancelRemoval {
     @Shadow private class_638 field_3699;
     // Entity ids whose removal was held back while the local player was dead
     @Unique
-    private final IntSet erods$removalevent = new IntOpenHashSet();
+    private final Int2ObjectMap<class_1297> erods$removalevent = new Int2ObjectOpenHashMap<>();
     @Unique
     private boolean erods$deadordying = false;
 
@@ -35,9 +35,9 @@ public class CancelRemoval {
             return;
         }
         // While method_29504 is true, the ids are stored and the packet is cancelled, so those
-        // entities stay in field_3699; repeated ids collapse in the set.
+        // entities stay in field_3699; repeated ids collapse in the map.
         if(lp.method_29504()){
-            erods$removalevent.addAll(crep.method_36548());
+            crep.method_36548().forEach(id -> erods$removalevent.put(id, this.field_3699.method_8469(id)));
             ci.cancel();
         }
     }
@@ -51,12 +51,12 @@ public class CancelRemoval {
         boolean dead = lp.method_29504();
         // Once the player is alive again, apply the removals that were deferred
         if(erods$deadordying && !dead && !erods$removalevent.isEmpty()){
-            IntIterator iterator = erods$removalevent.iterator();
+            IntIterator iterator = erods$removalevent.keySet().iterator();
             while(iterator.hasNext()){
                 int uuid = iterator.next();
                 class_1297 e = this.field_3699.method_8469(uuid);
                 // Ids no longer in field_3699 are skipped, but clear still drops every stored id.
-                if(e != null){
+                if(e != null && e == erods$removalevent.get(uuid)){
                     this.field_3699.method_2945(uuid, class_1297.class_5529.field_26999);
                 }
             }

@@ -53,11 +53,11 @@ public class CancelRemoval {
         if(erods$deadordying && !dead && !erods$removalevent.isEmpty()){
             IntIterator iterator = erods$removalevent.keySet().iterator();
             while(iterator.hasNext()){
-                int uuid = iterator.next();
-                class_1297 e = this.field_3699.method_8469(uuid);
+                int id = iterator.next();
+                class_1297 e = this.field_3699.method_8469(id);
                 // Ids no longer in field_3699 are skipped, but clear still drops every stored id.
-                if(e != null && e == erods$removalevent.get(uuid)){
-                    this.field_3699.method_2945(uuid, class_1297.class_5529.field_26999);
+                if(e != null && e == erods$removalevent.get(id)){
+                    this.field_3699.method_2945(id, class_1297.class_5529.field_26999);
                 }
             }
             erods$removalevent.clear();
